@@ -1,0 +1,7 @@
+package com.valvavex.fragments.face_document
+
+enum class PermissionActions {
+    Request,
+    Acquire,
+    Reject
+}

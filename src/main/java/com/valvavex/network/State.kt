@@ -1,0 +1,7 @@
+package com.valvavex.network
+
+enum class State {
+    SUCCESS,
+    ERROR,
+    SESSION_ENDED
+}
