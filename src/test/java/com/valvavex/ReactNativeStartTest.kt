@@ -1,6 +1,8 @@
 package com.valvavex
 
 import android.app.Activity
+import android.graphics.Color
+import android.view.View
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import com.valvavex.activities.NavigationActivity
@@ -39,6 +41,8 @@ class ReactNativeStartTest {
         rule.server.session("rn-1", "sms_verification", "liveness")
         val flow = start("rn-1")
         assertTrue(flow.step() is SmsVerificationFragment)
+        val getCode = flow.step()!!.requireView().findViewById<View>(R.id.btnGetCode)
+        assertEquals(Color.parseColor("#690DD3"), getCode.backgroundTintList!!.defaultColor)
         assertEquals(emptyList<Any?>(), resolved)
 
         ValvavexManager.valvavexFinish()

@@ -1,9 +1,15 @@
 package com.valvavex.activities
 
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
@@ -44,6 +50,12 @@ class NavigationActivity : AppCompatActivity() {
                 } else super.instantiate(classLoader, className)
             }
         }
+        // The host's primary_button colour goes on the steps' primary buttons.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                ValvavexManager.colors["primary_button"]?.let { v.tintPrimaryButtons(Color.parseColor(it)) }
+            }
+        }, true)
         // A recreated flow starts again from the config rather than restoring its steps.
         super.onCreate(null)
         binding = FragmentStartValvavexBinding.inflate(layoutInflater)
@@ -70,6 +82,16 @@ class NavigationActivity : AppCompatActivity() {
         host.navController.apply {
             setGraph(navInflater.inflate(R.xml.valvavex_navigation).also { it.setStartDestination(first.id) }, first.bundle)
         }
+    }
+
+    private fun View.tintPrimaryButtons(color: Int) {
+        if (tag == "primary_button") {
+            backgroundTintList = ColorStateList(
+                arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
+                intArrayOf(getColor(R.color.valvavex_disabled), color)
+            )
+        }
+        if (this is ViewGroup) children.forEach { it.tintPrimaryButtons(color) }
     }
 
     override fun onDestroy() {

@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.valvavex.R
 import com.valvavex.ValvavexManager
 
 /**
@@ -15,7 +17,8 @@ class LoadingView(context: Context, attrs: AttributeSet) : View(context, attrs) 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeWidth = 8.0f
-        color = Color.parseColor(ValvavexManager.colors["loading_indicator_background"] ?: "#690DD3")
+        color = ValvavexManager.colors["loading_indicator_background"]?.let(Color::parseColor)
+            ?: ContextCompat.getColor(context, R.color.valvavex_primary)
     }
 
     override fun onDraw(canvas: Canvas) {
