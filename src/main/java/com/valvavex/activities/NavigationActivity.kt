@@ -43,12 +43,11 @@ class NavigationActivity : AppCompatActivity() {
         ValvavexManager.server = ValvavexManager.server ?: getString(R.string.valvavex_server_url)
         // The steps take the config in their constructors.
         supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
-                val type = loadFragmentClass(classLoader, className)
-                return if (type.constructors.any { it.parameterTypes.contentEquals(arrayOf(ValvavexConfig::class.java)) }) {
-                    type.getConstructor(ValvavexConfig::class.java).newInstance(valvavexConfig)
-                } else super.instantiate(classLoader, className)
-            }
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                loadFragmentClass(classLoader, className).constructors
+                    .find { it.parameterTypes.contentEquals(arrayOf(ValvavexConfig::class.java)) }
+                    ?.newInstance(valvavexConfig) as Fragment?
+                    ?: super.instantiate(classLoader, className)
         }
         // The host's primary_button colour goes on the steps' primary buttons.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
