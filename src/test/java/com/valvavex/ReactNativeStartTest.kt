@@ -3,20 +3,24 @@ package com.valvavex
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
+import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import com.valvavex.activities.NavigationActivity
 import com.valvavex.fragments.sms_verification.SmsVerificationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ua.telmevel.novapaymobile.ValvavexModule
 import ua.telmevel.novapaymobile.ValvavexPackage
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class ReactNativeStartTest {
@@ -66,5 +70,33 @@ class ReactNativeStartTest {
         ValvavexManager.finish()
         assertTrue(flow.isFinishing)
         assertEquals(emptyList<Any?>(), resolved)
+    }
+
+    @Test
+    fun sessionEndedNotificationEndsTheFlowAfterARecreation() {
+        rule.server.session("rn-4", "sms_verification")
+        ValvavexManager.setUp("rn-4")
+        val intent = ValvavexManager.getValvavexActivity(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(NavigationActivity::class.java, intent).setup()
+        waitUntil { controller.get().step() is SmsVerificationFragment }
+        val flow = controller.recreate().get()
+        waitUntil { flow.step() is SmsVerificationFragment }
+        waitUntil {
+            rule.server.endSession("rn-4")
+            flow.isFinishing
+        }
+    }
+
+    @Test
+    fun startWithoutACurrentActivityRejects() {
+        val context = ReactApplicationContext(RuntimeEnvironment.getApplication())
+        val module = ValvavexPackage().createNativeModules(context).single() as ValvavexModule
+        val calls = mutableListOf<String>()
+        val promise = Proxy.newProxyInstance(Promise::class.java.classLoader, arrayOf(Promise::class.java)) { _, method, args ->
+            calls.add("${method.name} ${args[0]}")
+        } as Promise
+        module.start("rn-5", promise)
+        assertEquals(listOf("reject E_NO_ACTIVITY"), calls)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

@@ -76,6 +76,10 @@ class StandInServer : Dispatcher() {
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     session.socket = webSocket
                 }
+
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                    webSocket.close(code, reason)
+                }
             })
             "phone/init" -> {
                 val phone = JSONObject(String(body)).getString("phone")

@@ -94,7 +94,8 @@ class NavigationActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        viewModel.disconnectNotification()
+        // The view model and its socket outlive a recreation.
+        if (!isChangingConfigurations) viewModel.disconnectNotification()
         super.onDestroy()
     }
 }

@@ -2,6 +2,7 @@ package com.valvavex.activities
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import com.valvavex.network.NotificationSocket
@@ -26,8 +27,11 @@ class NavigationViewModel(private val notificationSocket: NotificationSocket) : 
         observeNotifications()
     }
 
+    // Kept so that onCleared can take it off the socket again.
+    private lateinit var notificationObserver: Observer<JSONObject?>
+
     private fun observeNotifications() {
-        notificationSocket.notification.observeForever {
+        notificationObserver = Observer {
             // Null notifications are dropped and never forwarded.
             it?.let { json ->
                 CoroutineScope(Dispatchers.IO).launch {
@@ -38,6 +42,11 @@ class NavigationViewModel(private val notificationSocket: NotificationSocket) : 
                 }
             }
         }
+        notificationSocket.notification.observeForever(notificationObserver)
+    }
+
+    override fun onCleared() {
+        notificationSocket.notification.removeObserver(notificationObserver)
     }
 
     private fun connectNotification() {

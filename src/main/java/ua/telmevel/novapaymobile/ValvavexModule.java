@@ -161,15 +161,20 @@ public class ValvavexModule extends ReactContextBaseJavaModule {
         // The current activity is read on every call because the foreground activity can change
         // between calls. It is also the context used to build and launch the flow.
         activity = getCurrentActivity();
+        // Without a foreground activity there is nothing to launch the flow from.
+        if (activity == null) {
+            promise.reject("E_NO_ACTIVITY", "There is no current activity to start the flow from");
+            return;
+        }
         // The session and all resources are set before the activity intent is built on the last
         // line, so the launched flow starts with this configuration.
         ValvavexManager.INSTANCE.setUp(session);
         ValvavexManager.INSTANCE.strings(strings);
         ValvavexManager.INSTANCE.setColors(colors);
         ValvavexManager.INSTANCE.setVariables(variables);
-        // The lambda returns null because the callback's interface expects a return value. The
-        // promise resolves with true only when the manager invokes this callback, and nothing here
-        // resolves it earlier or rejects it.
+        // The lambda returns null because the callback's interface expects a return value. Once the
+        // flow is launched, the promise resolves with true only when the manager invokes this
+        // callback, and nothing here resolves it earlier or rejects it.
         ValvavexManager.INSTANCE.setCallback(() -> {
             promise.resolve(true);
             return null;

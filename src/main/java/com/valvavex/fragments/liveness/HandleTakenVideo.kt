@@ -13,18 +13,18 @@ internal suspend fun LivenessFragment.handleTakenVideo() {
     }
     // Cleared before sending so a repeated call cannot send the same file twice.
     recording = false
+    val retriever = MediaMetadataRetriever()
     try {
-        val retriever = MediaMetadataRetriever().apply {
-            setDataSource(context, Uri.fromFile(file))
-        }
+        retriever.setDataSource(context, Uri.fromFile(file))
         Log.i(
             "valvavex_",
             "video duration: ${retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)}"
         )
         Log.i("valvavex_", "video size: ${file.length() / 1024}")
-        retriever.release()
     } catch (e: Exception) {
         Log.e("catch", e.message.toString())
+    } finally {
+        retriever.release()
     }
     sendVideo(file)
     videoFile = null

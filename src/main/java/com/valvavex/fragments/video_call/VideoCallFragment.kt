@@ -68,6 +68,16 @@ internal class VideoCallFragment(val valvavexConfig: ValvavexConfig) :
 
     // whether the full name has to be entered before joining the call
     private var isNameRequired = false
+
+    // Whether the connecting view was shown when the confirmation view hid it.
+    private var isConnectingShown = false
+
+    // The back press during a call; initBackPress turns it on or off.
+    private val backPressCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            showEndCallDialog(true)
+        }
+    }
     // endregion Setup
 
     // region Lifecycle
@@ -91,16 +101,12 @@ internal class VideoCallFragment(val valvavexConfig: ValvavexConfig) :
 
     // region Init
     private fun initBackPress(setEnabled: Boolean) {
-        // Each call adds another callback to the dispatcher and never removes the older ones. The
-        // newest one is handled first, so after initBackPress(true) the back button opens the
-        // end-call dialog instead of leaving the screen.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            object : OnBackPressedCallback(setEnabled) {
-                override fun handleOnBackPressed() {
-                    showEndCallDialog(true)
-                }
-            }
-        )
+        // The one callback is moved to the top of the dispatcher on each call and leaves it with
+        // the view. The newest one is handled first, so after initBackPress(true) the back button
+        // opens the end-call dialog instead of leaving the screen.
+        backPressCallback.isEnabled = setEnabled
+        backPressCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
     }
 
     private fun initVideoCall() {
@@ -297,15 +303,16 @@ internal class VideoCallFragment(val valvavexConfig: ValvavexConfig) :
 
     /**
      * While the confirmation view is shown, the call controls are disabled and the connecting view
-     * is hidden. Cancelling reverses both.
+     * is hidden. Cancelling reverses both, showing the connecting view only if it was shown before.
      */
     private fun showEndCallDialog(isShow: Boolean = false) {
         enableButtons(!isShow)
         if (isShow) {
+            if (!binding.viewSureEndCall.isVisible) isConnectingShown = binding.viewConnecting.isVisible
             binding.viewConnecting.hide()
             binding.viewSureEndCall.show()
         } else {
-            binding.viewConnecting.show()
+            if (isConnectingShown) binding.viewConnecting.show()
             binding.viewSureEndCall.hide()
         }
     }
@@ -379,6 +386,7 @@ internal class VideoCallFragment(val valvavexConfig: ValvavexConfig) :
             }
             delay(1500)
             binding.viewConnecting.hide()
+            isConnectingShown = false
         }
     }
     // endregion Helpers
