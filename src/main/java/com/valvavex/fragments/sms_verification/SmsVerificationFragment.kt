@@ -140,8 +140,8 @@ class SmsVerificationFragment(val valvavexConfig: ValvavexConfig) : Fragment(),
      * True means the code was sent and the PIN step opens with a fresh countdown; false keeps the
      * phone entry visible and flags the number as wrong.
      */
-    private fun verifyNumber(isverifying: Boolean) {
-        if (isverifying) {
+    private fun verifyNumber(isCodeSent: Boolean) {
+        if (isCodeSent) {
             showEnterPin()
             startTimer()
         } else {
@@ -174,7 +174,7 @@ class SmsVerificationFragment(val valvavexConfig: ValvavexConfig) : Fragment(),
             if (isFinished != null) {
                 // Clearing the navigation state first means the same result is not handled again
                 // when the observer re-delivers it, for example after the view is recreated.
-                viewModel.onNavigateComplated()
+                viewModel.onNavigateCompleted()
                 if (isFinished) {
                     timer.stopCountDown()
                     showSuccess()
@@ -222,7 +222,6 @@ class SmsVerificationFragment(val valvavexConfig: ValvavexConfig) : Fragment(),
         binding.pinInput.clearInputs()
         binding.pinInput.hidePinKeyboard(requireContext())
 
-        getString(R.string.sms_sent_code, "")
         binding.btnGetCode.show()
         binding.etPhoneNumberInput.show()
         binding.viewTimer.hide()

@@ -48,7 +48,7 @@ class SmsVerificationViewModel (val api: Api) : ViewModel() {
     /**
      * Posts null to finish and false to loading, so both are reset after navigation.
      */
-    fun onNavigateComplated() {
+    fun onNavigateCompleted() {
         finish.postValue(null)
         loading.postValue(false)
     }
