@@ -55,13 +55,9 @@ internal class VideoCallFragment(val valvavexConfig: ValvavexConfig) :
     // true means that the user's preview is mirrored
     private var isFlipped = true
 
-    // true means that camera is on
-    // false means that camera is off
-    private var isCameraToggle = true
+    private var isCameraOn = true
 
-    // true means that audio is on
-    // false means that audio is off
-    private var isAudioToggle = true
+    private var isAudioOn = true
 
     private var userNameFirstLetter = ""
     private var isValid = false
@@ -183,13 +179,13 @@ internal class VideoCallFragment(val valvavexConfig: ValvavexConfig) :
     }
 
     /**
-     * queue.queueNumber is read from the state itself, so the Queue state carries the position
+     * state.queueNumber is read from the state itself, so the Queue state carries the position
      * that gets shown.
      */
-    private fun waiting(queue: VideoCallState) {
-        when (queue) {
+    private fun waiting(state: VideoCallState) {
+        when (state) {
             VideoCallState.Connecting -> showConnecting()
-            VideoCallState.Queue -> showConnectingQueue(queue.queueNumber)
+            VideoCallState.Queue -> showConnectingQueue(state.queueNumber)
             VideoCallState.Joined -> showConnectingJoined()
         }
     }
@@ -220,7 +216,7 @@ internal class VideoCallFragment(val valvavexConfig: ValvavexConfig) :
         val trimmedText = text.trim()
         setUserNameTexts(trimmedText)
         // Only whitespace typed into a non-empty field is invalid. A field cleared to "" counts as
-        // valid, but line 117 still keeps the join button disabled because the text is empty.
+        // valid, but initUserInput still keeps the join button disabled because the text is empty.
         isValid = if (trimmedText.isBlank() && text.isNotEmpty()) {
             false
         } else {
@@ -264,10 +260,10 @@ internal class VideoCallFragment(val valvavexConfig: ValvavexConfig) :
      * avatar and the controller is told last.
      */
     private fun toggleCamera() {
-        isCameraToggle = !isCameraToggle
-        binding.btnSwitch.setDrawableActive(isCameraToggle)
-        binding.btnFlip.setDrawableActive(isCameraToggle)
-        if (isCameraToggle) {
+        isCameraOn = !isCameraOn
+        binding.btnSwitch.setDrawableActive(isCameraOn)
+        binding.btnFlip.setDrawableActive(isCameraOn)
+        if (isCameraOn) {
             binding.userVideoView.show()
             binding.viewUserAvatar.hide()
             binding.btnVideo.setDrawableTop(R.drawable.ic_video_call_video_on)
@@ -276,25 +272,26 @@ internal class VideoCallFragment(val valvavexConfig: ValvavexConfig) :
             binding.viewUserAvatar.show()
             binding.btnVideo.setDrawableTop(R.drawable.ic_video_call_video_off)
         }
-        videoCallController.toggleCamera(isCameraToggle)
+        videoCallController.toggleCamera(isCameraOn)
     }
 
     private fun toggleMic() {
-        isAudioToggle = !isAudioToggle
-        val drawable = if (isAudioToggle) {
-            R.drawable.ic_video_call_mic_on
-        } else {
-            R.drawable.ic_video_call_mic_off
-        }
-        binding.btnMic.setDrawableTop(drawable)
+        isAudioOn = !isAudioOn
+        binding.btnMic.setDrawableTop(
+            if (isAudioOn) {
+                R.drawable.ic_video_call_mic_on
+            } else {
+                R.drawable.ic_video_call_mic_off
+            }
+        )
         binding.ivUserMicInfo.setImageResource(
-            if (isAudioToggle) {
+            if (isAudioOn) {
                 R.drawable.ic_video_call_unmuted
             } else {
                 R.drawable.ic_video_call_muted
             }
         )
-        videoCallController.toggleMic(isAudioToggle)
+        videoCallController.toggleMic(isAudioOn)
     }
 
     private fun switchCamera() {
@@ -353,9 +350,9 @@ internal class VideoCallFragment(val valvavexConfig: ValvavexConfig) :
     /**
      * The value is shown as given in the queue counter, as plain digits.
      */
-    private fun showConnectingQueue(minute: Int) {
+    private fun showConnectingQueue(queueNumber: Int) {
         binding.tvConnecting.text = getString(R.string.videocall_your_queue_number)
-        binding.tvQueue.text = minute.toString()
+        binding.tvQueue.text = queueNumber.toString()
         binding.viewConnecting.show()
         binding.viewUserBadge.show()
         binding.btnEndCall.show()
@@ -485,8 +482,8 @@ internal class VideoCallFragment(val valvavexConfig: ValvavexConfig) :
     private fun requestCameraAndMicPermissions() {
         viewModel.submitLog(PermissionActions.Request.name, requireContext())
         val permissions = arrayOf(
-            android.Manifest.permission.CAMERA,
-            android.Manifest.permission.RECORD_AUDIO
+            Manifest.permission.CAMERA,
+            Manifest.permission.RECORD_AUDIO
         )
         permissionLauncher.launch(permissions)
     }
