@@ -38,7 +38,7 @@ class NavigationViewModel(private val notificationSocket: NotificationSocket) : 
                     // postValue is required because this runs on an IO thread. Values posted
                     // before the main thread picks them up are merged, so observers may see only
                     // the latest one.
-                    json.let { _notification.postValue(json) }
+                    _notification.postValue(json)
                 }
             }
         }

@@ -74,13 +74,12 @@ class HoldDocumentView (context: Context, attrs: AttributeSet) : View(context, a
         documentRect = RectF(left.toFloat(), top, (left + optDocumentWidth).toFloat(), bottom)
 
         // The face oval is sized from the space left above the document frame
-        val optFaceWidth = top - 200
-        val optFaceHeight = optFaceWidth / aspect
+        val optFaceHeight = top - 200
+        val optFaceWidth = optFaceHeight / aspect
         val faceBottom = top - 100
-        // The oval is optFaceWidth tall and optFaceHeight wide, so it is taller than wide by the
-        // aspect ratio. It is centred horizontally.
-        val faceLeft = (width - optFaceHeight) / 2
-        faceRect = RectF(faceLeft, faceBottom-optFaceWidth, faceLeft + optFaceHeight, faceBottom)
+        // The oval is taller than wide by the aspect ratio. It is centred horizontally.
+        val faceLeft = (width - optFaceWidth) / 2
+        faceRect = RectF(faceLeft, faceBottom-optFaceHeight, faceLeft + optFaceWidth, faceBottom)
 
     }
 
